@@ -8,16 +8,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 public class SplashFragment extends Fragment {
-    private int image;
-
     public void setImage(int image) {
-        this.image = image;
+        Bundle arguments = new Bundle();
+        arguments.putInt("image", image);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ImageView imageView = new ImageView(getActivity());
-        imageView.setImageResource(image);
+        imageView.setImageResource(getArguments().getInt("image"));
         return imageView;
     }
 }

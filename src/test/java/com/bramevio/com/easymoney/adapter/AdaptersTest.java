@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -34,6 +37,7 @@ import java.util.concurrent.TimeUnit;
 public class AdaptersTest {
     private static final String IMAGES = new File("src/main/res/drawable").toURI().toString();
 
+    private ActivityController<FragmentActivity> controller;
     private FragmentActivity activity;
     private RecyclerView list;
     private final ArrayList<Integer> clicked = new ArrayList<>();
@@ -46,7 +50,8 @@ public class AdaptersTest {
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = controller.get();
         list = new RecyclerView(activity);
         activity.setContentView(list);
     }
@@ -161,7 +166,7 @@ public class AdaptersTest {
     }
 
     @Test
-    public void splashPagerHasThreePagesAndTheFirstShowsSplashOne() {
+    public void splashPagerHasThreePagesAndKeepsTheirImagesWhenRecreated() {
         ViewPager pager = new ViewPager(activity);
         pager.setId(1);
         activity.setContentView(pager);
@@ -170,5 +175,13 @@ public class AdaptersTest {
         assertEquals(3, pager.getAdapter().getCount());
         ImageView first = (ImageView) ((ViewGroup) pager.getChildAt(0)).getChildAt(0);
         assertEquals(R.mipmap.splash_1_eng, shadowOf(first.getDrawable()).getCreatedFromResId());
+
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        FragmentActivity restored = Robolectric.buildActivity(FragmentActivity.class).setup(state).get();
+        // The pager holds pages one and two; the last one added is found.
+        Fragment page = restored.getSupportFragmentManager().findFragmentById(1);
+        assertEquals(R.mipmap.splahs_2_eng,
+                shadowOf(((ImageView) ((ViewGroup) page.getView()).getChildAt(0)).getDrawable()).getCreatedFromResId());
     }
 }
