@@ -18,28 +18,28 @@ public class SplashPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        SplashFragment internetFragment = null;
+        SplashFragment splashFragment = null;
         switch (position) {
             case 0:
-                internetFragment = new SplashFragment();
-                internetFragment.setImage(R.mipmap.splash_1_eng);
+                splashFragment = new SplashFragment();
+                splashFragment.setImage(R.mipmap.splash_1_eng);
                 break;
 
             case 1:
-                internetFragment = new SplashFragment();
-                internetFragment.setImage(R.mipmap.splahs_2_eng);
+                splashFragment = new SplashFragment();
+                splashFragment.setImage(R.mipmap.splahs_2_eng);
                 break;
 
             case 2:
-                internetFragment = new SplashFragment();
-                internetFragment.setImage(R.mipmap.splash_3_eng);
+                splashFragment = new SplashFragment();
+                splashFragment.setImage(R.mipmap.splash_3_eng);
                 break;
 
 
         }
 
 
-        return internetFragment;
+        return splashFragment;
     }
 
     @Override
