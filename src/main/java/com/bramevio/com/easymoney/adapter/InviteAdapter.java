@@ -34,14 +34,13 @@ public class InviteAdapter extends RecyclerView.Adapter<InviteViewHolder> {
     }
 
     public void onBindViewHolder(InviteViewHolder holder, int position) {
-        int serNo = position + 1;
         if(mList.get(position).discription != null){
             holder.earnDescTv.setText(mList.get(position).discription);
         }
         holder.earnTitleTv.setText(mList.get(position).app_title);
         double ret = Double.parseDouble(mList.get(position).credit);
         int cAmnt = (int) ret;
-        holder.earnCreditTv.setText(cAmnt + " "+ "Credit");
+        holder.earnCreditTv.setText(cAmnt + " Credit");
         if(mList.get(position).logo != null){
             if (!mList.get(position).logo.isEmpty() && !mList.get(position).logo.equalsIgnoreCase("")){
                 Picasso.with(mContext).load(mList.get(position).logo).into(holder.earnAdapImage);
